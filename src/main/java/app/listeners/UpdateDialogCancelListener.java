@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.pelmevex.myanmarfontdeveloper.hello.activity.A100;
+
+public class UpdateDialogCancelListener implements DialogInterface.OnCancelListener {
+    public final A100 activity;
+
+    public UpdateDialogCancelListener(A100 activity) {
+        this.activity = activity;
+    }
+    /**
+     * Runs when the update dialog is cancelled; the activity is not finished here.
+     */
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        activity.updateDialog.dismiss();
+    }
+}

@@ -1,0 +1,59 @@
+package com.pelmevex.myanmarfontdeveloper.hello;
+
+import compat.NotificationBuilder;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import push.PushMessage;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public void onMessageReceived(PushMessage remoteMessage) {
+        // Messages without a notification payload are ignored here.
+        if (remoteMessage.getNotification() != null) {
+
+            String message = remoteMessage.getNotification().body;
+            String mTitle = remoteMessage.getNotification().title;
+
+            Intent intent = new Intent(this, SplashScreen.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            // Request code 0 with the same intent reuses one PendingIntent for every message.
+            PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+
+            Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            NotificationBuilder notificationBuilder = new NotificationBuilder(this, "fcm_default_channel");
+            notificationBuilder.notification.icon = R.mipmap.ic_launcher_round;
+            notificationBuilder.setContentTitle(mTitle);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(defaultSoundUri);
+            notificationBuilder.contentIntent = contentIntent;
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+            // Notification channels exist from Android O onwards
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // This id must match the builder's channel id, and the channel must exist before
+                // notify() on Android O and later. Recreating an existing channel does not change
+                // its settings.
+                NotificationChannel notificationChannel = new NotificationChannel("fcm_default_channel", "Channel hello", NotificationManager.IMPORTANCE_DEFAULT);
+                notificationManager.createNotificationChannel(notificationChannel);
+            }
+
+            // Fixed id 0 means each new message replaces the previous notification instead of
+            // stacking.
+            notificationManager.notify(0, notificationBuilder.build());
+
+        }
+
+    }
+}
