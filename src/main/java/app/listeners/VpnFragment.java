@@ -201,7 +201,7 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
 
 
         binding.connectSwitch.setClickable(true);
-        connectAnimation = (AnimationDrawable) this.C().getDrawable(android.support.design.R.id.container);
+        connectAnimation = (AnimationDrawable) this.C().getDrawable(com.pelmevex.myanmarfontdeveloper.hello.R.drawable.connect_animation);
 
         binding.animationImage.setBackgroundDrawable(connectAnimation);
         connectAnimation.start();

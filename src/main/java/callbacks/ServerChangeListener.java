@@ -1,0 +1,7 @@
+package callbacks;
+
+import model.Server;
+
+public interface ServerChangeListener {
+    void onServerChanged(Server server);
+}
