@@ -1,7 +1,8 @@
 /*
  * Stand-in for the VPN engine's process holder (a device; not rebuilt). process is the running
  * tunnel and controller its management side; both are null when no tunnel runs. The tunnel
- * reports its states as "connectionState" broadcasts with "state" and "duration" extras.
+ * reports its states as "connectionState" broadcasts with "state" and "duration" extras, and logs
+ * each state: into the buffer VpnStatus.a and, once the log writer runs, to VpnStatus.q.
  */
 package vpnengine;
 
@@ -65,8 +66,12 @@ public class VpnProcessHolder {
             if (state != null) {
                 OpenVPNService.U = state;
                 intent.putExtra("state", state);
+                LogRecord record = new LogRecord(state);
                 synchronized (VpnStatus.a) {
-                    VpnStatus.a.add(new LogRecord(state));
+                    VpnStatus.a.add(record);
+                    if (VpnStatus.q != null) {
+                        VpnStatus.q.obtainMessage(103, record).sendToTarget();
+                    }
                 }
             }
             intent.putExtra("duration", String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));

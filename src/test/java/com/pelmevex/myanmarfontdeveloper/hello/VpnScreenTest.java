@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowVpnService;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +63,7 @@ public class VpnScreenTest {
     @Before
     public void setUp() throws Exception {
         OpenVPNService.U = "";
+        VpnStatus.a.clear();
         VpnProcessHolder.process = VpnProcessHolder.controller = null;
         ShadowVpnService.setPrepareResult(null);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -225,9 +227,13 @@ public class VpnScreenTest {
     }
 
     @Test
-    public void logWriterMakesTheLogFileInTheCacheFolder() {
+    public void logFileInTheCacheFolderListsTheTunnelStates() throws Exception {
+        connect();
+        tap();
+        idle();
         shadowOf(VpnStatus.i.getLooper()).idle();
-        assertTrue(new File(controller.get().getCacheDir(), LogWriteHandler.LOG_FILE).exists());
+        File log = new File(controller.get().getCacheDir(), LogWriteHandler.LOG_FILE);
+        assertEquals(List.of("WAIT", "AUTH", "CONNECTED", "DISCONNECTED"), Files.readAllLines(log.toPath()));
     }
 
     @Test
