@@ -12,6 +12,7 @@ import android.os.Message;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.List;
 
 import de.blinkt.openvpn.core.VpnStatus;
 
@@ -28,20 +29,20 @@ public class LogWriteHandler extends Handler {
     public void handleMessage(Message message) {
         if (message.what == 102) {
             file = new File((File) message.obj, LOG_FILE);
-        } else if (message.what != 103 || file == null) {
-            return;
-        }
-        try (FileWriter writer = new FileWriter(file, message.what == 103)) {
-            if (message.what == 103) {
-                writer.write(((LogRecord) message.obj).message + "\n");
-                return;
-            }
             synchronized (VpnStatus.a) {
-                for (LogRecord record : VpnStatus.a) {
-                    writer.write(record.message + "\n");
-                }
+                write(VpnStatus.a, false);
                 // these records are written now: their queued appends go
                 removeMessages(103);
+            }
+        } else if (message.what == 103) {
+            write(List.of((LogRecord) message.obj), true);
+        }
+    }
+
+    private void write(List<LogRecord> records, boolean append) {
+        try (FileWriter writer = new FileWriter(file, append)) {
+            for (LogRecord record : records) {
+                writer.write(record.message + "\n");
             }
         } catch (IOException e) {
             e.printStackTrace();
