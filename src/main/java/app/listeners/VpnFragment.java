@@ -11,7 +11,9 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.net.VpnService;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.Message;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
@@ -80,12 +82,13 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
     @Override
     public void onActivityResult ( int i, int i2, Intent intent2) {
         super.onActivityResult(i, i2, intent2);
-        // -1 is Activity.RESULT_OK. Otherwise connected is still false, so toggleConnection goes
-        // through the network check and the permission request again.
+        // -1 is Activity.RESULT_OK. Otherwise the tap is undone, as with no network, and the
+        // permission is asked for again at the next tap, not at once.
         if (i2 == -1) {
             fetchConfig();
         } else {
-            toggleConnection();
+            binding.connectSwitch.setChecked(false);
+            binding.connectHint.setVisibility(View.VISIBLE);
             Toast.makeText(p(), "Permission Deny !! Please allow this step !!", Toast.LENGTH_SHORT).show();
         }
     }
@@ -211,7 +214,11 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
 
         File cacheDir = m().getCacheDir();
         LinkedList<LogRecord> logBuffer = VpnStatus.a;
-        // Start the log writer thread and hand it the cache directory
+        // Quit the writer thread of an earlier view, then start a new one and hand it the cache
+        // directory
+        if (VpnStatus.i != null) {
+            VpnStatus.i.quitSafely();
+        }
         (VpnStatus.i = new HandlerThread("LogFileWriter", 1)).start();
         Message message = (VpnStatus.q = new LogWriteHandler(VpnStatus.i.getLooper())).obtainMessage(102, cacheDir);
         VpnStatus.q.sendMessage(message);
@@ -330,12 +337,14 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
     }
 
     /**
-     * Downloads the .ovpn text from serverConfig.ovpnUrl and starts the VPN with it. Each line
+     * Downloads the .ovpn text from serverConfig.ovpnUrl on its own thread, as the main thread may
+     * do no network I/O, and starts the VPN with it back on the main thread. Each line
      * gets a trailing "\n", so "a","b" becomes "a\nb\n". Only HTTP 200 proceeds. Other codes,
      * IOException and RemoteException leave connected false and the switch enabled. A null
      * serverConfig is not caught here.
      */
     public final void fetchConfig () {
+        new Thread(() -> {
         try {
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(serverConfig.ovpnUrl).openConnection();
             if (httpURLConnection.getResponseCode() == 200) {
@@ -352,6 +361,9 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
                     sb.append(sb2.toString());
                 }
                 bufferedReader.readLine();
+                bufferedReader.close();
+                new Handler(Looper.getMainLooper()).post(() -> {
+                try {
                 VpnLauncher.startVpn(p(), sb.toString(), serverConfig.country, serverConfig.ovpnUserName, serverConfig.ovpnPassword);
 
                 // The switch stays disabled until a CONNECTED or DISCONNECTED state arrives or
@@ -363,11 +375,16 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
                 this.binding.connectSwitch.setClickable(false);
                 this.binding.connectSwitch.setEnabled(false);
 
-
+                } catch (RemoteException remoteException) {
+                    remoteException.printStackTrace();
+                }
+                });
             }
-        } catch (IOException | RemoteException iOException) {
+            httpURLConnection.disconnect();
+        } catch (IOException iOException) {
             iOException.printStackTrace();
         }
+        }).start();
 
     }
 

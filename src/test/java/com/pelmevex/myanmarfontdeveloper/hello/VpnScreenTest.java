@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.ConnectivityManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -37,7 +38,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import app.listeners.InterstitialAdLoader;
 import app.listeners.VpnFragment;
@@ -55,7 +61,8 @@ import vpnengine.VpnProcessHolder;
 @RunWith(RobolectricTestRunner.class)
 public class VpnScreenTest {
     private HttpServer http;
-    private final List<String> requested = new ArrayList<>();
+    private final List<String> requested = Collections.synchronizedList(new ArrayList<>());
+    private final CountDownLatch tapReturned = new CountDownLatch(1);
     private ActivityController<? extends Activity> controller;
     private VpnFragment fragment;
     private FragmentMainBinding screen;
@@ -70,6 +77,10 @@ public class VpnScreenTest {
         http.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             requested.add(path);
+            // "/slow.ovpn" is served once the tap has returned; a tap that waits for it gets a 404.
+            if (path.equals("/slow.ovpn") && !tapReturned()) {
+                path = "/missing";
+            }
             String body = path.equals("/flag.svg")
                     ? "<svg xmlns='http://www.w3.org/2000/svg' width='30' height='20'><rect width='30' height='20' fill='red'/></svg>"
                     : path.equals("/noremote.ovpn") ? "client\ndev tun\n"
@@ -107,16 +118,43 @@ public class VpnScreenTest {
         screen.connectSwitch.performClick();
     }
 
+    private boolean tapReturned() {
+        try {
+            return tapReturned.await(2, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            return false;
+        }
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits for the config download, which runs on its own thread, then runs the main thread and
+     * returns what the screen showed right after the download's hand-off: the status, and
+     * whether the switch was disabled.
+     */
+    private String awaitDownload(String config) throws InterruptedException {
+        for (int i = 0; i < 100 && !requested.contains(config); i++) {
+            Thread.sleep(50);
+        }
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getClassName().equals(VpnFragment.class.getName()))) {
+                thread.getKey().join(5000);
+            }
+        }
+        String[] shown = new String[1];
+        new Handler(Looper.getMainLooper()).post(() -> shown[0] = screen.statusText.getText()
+                + (screen.connectSwitch.isEnabled() ? "" : ", switch disabled"));
+        idle();
+        return shown[0];
     }
 
     private void connect() throws Exception {
         fragment.serverConfig = server("/a.ovpn");
         tap();
-        assertEquals("Connecting.", screen.statusText.getText().toString());
-        assertFalse(screen.connectSwitch.isEnabled());
-        idle();
+        assertEquals("Connecting., switch disabled", awaitDownload("/a.ovpn"));
         for (int i = 0; i < 100 && screen.flagImage.getDrawable() == null; i++) {
             Thread.sleep(50);
             idle();
@@ -193,7 +231,7 @@ public class VpnScreenTest {
         connect();
         VpnProcessHolder.Tunnel first = VpnProcessHolder.process;
         fragment.onServerChanged(server("/b.ovpn"));
-        idle();
+        awaitDownload("/b.ovpn");
         assertTrue(requested.contains("/b.ovpn"));
         assertNotNull(VpnProcessHolder.process);
         assertNotSame(first, VpnProcessHolder.process);
@@ -237,11 +275,11 @@ public class VpnScreenTest {
     }
 
     @Test
-    public void badConfigsLeaveItDisconnected() {
+    public void badConfigsLeaveItDisconnected() throws Exception {
         for (String config : new String[] {"/missing", "/noremote.ovpn"}) {
             fragment.serverConfig = server(config);
             tap();
-            idle();
+            awaitDownload(config);
             assertTrue(requested.contains(config));
             assertFalse(fragment.connected);
             assertNull(VpnProcessHolder.process);
@@ -252,15 +290,28 @@ public class VpnScreenTest {
     }
 
     @Test
-    public void deniedPermissionIsAskedAgain() {
+    public void deniedPermissionUndoesTheTapAndIsAskedAgainAtTheNextTap() throws Exception {
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.PREPARE"));
         fragment.serverConfig = server("/a.ovpn");
+        shadowOf(controller.get()).clearNextStartedActivities();
         tap();
         Intent asked = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
         shadowOf(controller.get()).receiveResult(asked, Activity.RESULT_CANCELED, null);
         assertEquals("Permission Deny !! Please allow this step !!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(controller.get()).getNextStartedActivityForResult());
+        assertFalse(screen.connectSwitch.isChecked());
+        assertEquals(View.VISIBLE, screen.connectHint.getVisibility());
+        tap();
         asked = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
         shadowOf(controller.get()).receiveResult(asked, Activity.RESULT_OK, null);
-        assertEquals("Connecting.", screen.statusText.getText().toString());
+        assertEquals("Connecting., switch disabled", awaitDownload("/a.ovpn"));
+    }
+
+    @Test
+    public void configDownloadLeavesTheMainThreadFree() throws Exception {
+        fragment.serverConfig = server("/slow.ovpn");
+        tap();
+        tapReturned.countDown();
+        assertEquals("Connecting., switch disabled", awaitDownload("/slow.ovpn"));
     }
 }
