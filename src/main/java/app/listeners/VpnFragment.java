@@ -89,7 +89,7 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
         } else {
             binding.connectSwitch.setChecked(false);
             binding.connectHint.setVisibility(View.VISIBLE);
-            Toast.makeText(p(), "Permission Deny !! Please allow this step !!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Permission Deny !! Please allow this step !!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -99,7 +99,7 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
         b_2 bindingComponent = DataBindingUtil.a;
         // binding must be assigned here, before onViewCreated and the listeners use it.
         View root = (binding = (FragmentMainBinding) DataBindingUtil.bind(null, layoutInflater.inflate(com.pelmevex.myanmarfontdeveloper.hello.R.layout.fragment_main, viewGroup, false), com.pelmevex.myanmarfontdeveloper.hello.R.layout.fragment_main)).N;
-        prefsStore = new ServerPrefs(p());
+        prefsStore = new ServerPrefs(getContext());
         serverConfig = prefsStore.getServer();
         widgetHelper = new androidx.appcompat.widget.o_2();
 
@@ -110,8 +110,8 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
 
 
     @Override
-    public void S () {
-        LocalBroadcastHub hub = LocalBroadcastHub.getInstance(m());
+    public void onPause () {
+        LocalBroadcastHub hub = LocalBroadcastHub.getInstance(getActivity());
         BroadcastReceiver receiver = this.stateReceiver;
         // Unregister the state receiver and drop it from every action it listened to
         synchronized (hub.receivers) {
@@ -144,13 +144,13 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
             }
         }
 
-        this.R = true;
+        super.onPause();
     }
 
     @Override
-    public void T () {
+    public void onResume () {
 
-        LocalBroadcastHub hub = LocalBroadcastHub.getInstance(m());
+        LocalBroadcastHub hub = LocalBroadcastHub.getInstance(getActivity());
         BroadcastReceiver receiver = this.stateReceiver;
         IntentFilter filter = new IntentFilter("connectionState");
         // Register the state receiver for each action of the filter
@@ -178,11 +178,11 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
         if (serverConfig == null) {
             serverConfig = prefsStore.getServer();
         }
-        this.R = true;
+        super.onResume();
     }
 
     @Override
-    public void W () {
+    public void onStop () {
         // Saves the current server under the s_* keys. Nothing is written when serverConfig is
         // null. commit writes synchronously and its result is ignored.
         if (serverConfig != null) {
@@ -195,7 +195,7 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
             prefsStore.editor.commit();
 
         }
-        this.R = true;
+        super.onStop();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
 
 
         binding.connectSwitch.setClickable(true);
-        connectAnimation = (AnimationDrawable) this.C().getDrawable(com.pelmevex.myanmarfontdeveloper.hello.R.drawable.connect_animation);
+        connectAnimation = (AnimationDrawable) this.getResources().getDrawable(com.pelmevex.myanmarfontdeveloper.hello.R.drawable.connect_animation);
 
         binding.animationImage.setBackgroundDrawable(connectAnimation);
         connectAnimation.start();
@@ -212,7 +212,7 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
         // matches no branch and changes nothing.
         updateState(OpenVPNService.U);
 
-        File cacheDir = m().getCacheDir();
+        File cacheDir = getActivity().getCacheDir();
         LinkedList<LogRecord> logBuffer = VpnStatus.a;
         // Quit the writer thread of an earlier view, then start a new one and hand it the cache
         // directory
@@ -269,7 +269,7 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
 
                         if (!adShown) {
                             adShown=true;
-                            new InterstitialAdLoader(p()).loadInterstitial();
+                            new InterstitialAdLoader(getContext()).loadInterstitial();
 
                         }
 
@@ -299,7 +299,7 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
 
                       if(!adShown) {
                             adShown=true;
-                            new InterstitialAdLoader(p()).loadInterstitial();
+                            new InterstitialAdLoader(getContext()).loadInterstitial();
 
                         }
 
@@ -328,7 +328,7 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
 
             if (!adShown) {
                 adShown=true;
-                new InterstitialAdLoader(p()).loadInterstitial();
+                new InterstitialAdLoader(getContext()).loadInterstitial();
 
             }
 
@@ -364,7 +364,7 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
                 bufferedReader.close();
                 new Handler(Looper.getMainLooper()).post(() -> {
                 try {
-                VpnLauncher.startVpn(p(), sb.toString(), serverConfig.country, serverConfig.ovpnUserName, serverConfig.ovpnPassword);
+                VpnLauncher.startVpn(getContext(), sb.toString(), serverConfig.country, serverConfig.ovpnUserName, serverConfig.ovpnPassword);
 
                 // The switch stays disabled until a CONNECTED or DISCONNECTED state arrives or
                 // stopVpn runs.
@@ -397,13 +397,13 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
     public final void toggleConnection () {
         if (!connected) {
                 androidx.appcompat.widget.o_2 helper = this.widgetHelper;
-                Context context = p();
+                Context context = getContext();
                 // Throws if widgetHelper is unset, which is the case before onCreateView.
                 Objects.requireNonNull(helper);
                 // Only start when a network is connected or connecting
                 NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
-                    Intent prepare = VpnService.prepare(p());
+                    Intent prepare = VpnService.prepare(getContext());
                     if (prepare != null) {
                         startActivityForResult(prepare, 1);
 
@@ -412,7 +412,7 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
                     }
                     handleStatus("connecting");
                 } else {
-                    Toast.makeText(p(), "You have no internet connection", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "You have no internet connection", Toast.LENGTH_SHORT).show();
                     // Undoes the user's check so the switch matches the unconnected state.
                     binding.connectSwitch.setChecked(false);
                     binding.connectHint.setVisibility(View.VISIBLE);
@@ -421,7 +421,7 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
                 }
         } else {
             if (stopVpn()) {
-                Toast.makeText(p(), "Disconnect Successfully", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Disconnect Successfully", Toast.LENGTH_SHORT).show();
                 binding.connectSwitch.setChecked(false);
             }
         }
@@ -472,7 +472,7 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
             binding.flagImage.setVisibility(View.VISIBLE);
             binding.animationImage.setVisibility(View.INVISIBLE);
 
-            SvgImageLoader.init().with(p()).load(Uri.parse(str), binding.flagImage);
+            SvgImageLoader.init().with(getContext()).load(Uri.parse(str), binding.flagImage);
             binding.durationText.setVisibility(View.VISIBLE);
             binding.connectHint.setVisibility(View.INVISIBLE);
 
@@ -481,10 +481,10 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
 
                 // Constructing the loader starts a new load. The ad shown comes from an earlier
                 // load, if one finished.
-                new InterstitialAdLoader(p());
+                new InterstitialAdLoader(getContext());
             FullScreenAd interstitialAd = InterstitialAdLoader.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.show(m());
+                    interstitialAd.show(getActivity());
                 }
 
             }  else if (status.equals("WAIT")) {

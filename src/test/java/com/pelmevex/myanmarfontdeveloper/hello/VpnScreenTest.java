@@ -254,7 +254,7 @@ public class VpnScreenTest {
 
     @Test
     public void noNetworkUndoesTheTap() {
-        ConnectivityManager connectivity = (ConnectivityManager) fragment.p().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivity = (ConnectivityManager) fragment.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         fragment.serverConfig = server("/a.ovpn");
         tap();
