@@ -1,14 +1,18 @@
 /*
- * Stand-in for AndroidX data binding's ViewDataBinding: N is the bound layout's root view.
+ * Stand-in for AndroidX data binding's ViewDataBinding: getRoot() is the bound layout's root view.
  */
 package androidx.databinding;
 
 import android.view.View;
 
 public abstract class ViewDataBinding {
-    public final View N;
+    private final View root;
 
     protected ViewDataBinding(View root) {
-        N = root;
+        this.root = root;
+    }
+
+    public View getRoot() {
+        return root;
     }
 }

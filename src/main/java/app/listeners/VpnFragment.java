@@ -24,7 +24,6 @@ import android.widget.CompoundButton;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.b_2;
 import androidx.fragment.app.Fragment;
 
 import bindings.FragmentMainBinding;
@@ -95,10 +94,8 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
 
     @Override
     public View onCreateView (LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-
-        b_2 bindingComponent = DataBindingUtil.a;
         // binding must be assigned here, before onViewCreated and the listeners use it.
-        View root = (binding = (FragmentMainBinding) DataBindingUtil.bind(null, layoutInflater.inflate(com.pelmevex.myanmarfontdeveloper.hello.R.layout.fragment_main, viewGroup, false), com.pelmevex.myanmarfontdeveloper.hello.R.layout.fragment_main)).N;
+        View root = (binding = DataBindingUtil.bind(null, layoutInflater.inflate(com.pelmevex.myanmarfontdeveloper.hello.R.layout.fragment_main, viewGroup, false), com.pelmevex.myanmarfontdeveloper.hello.R.layout.fragment_main)).getRoot();
         prefsStore = new ServerPrefs(getContext());
         serverConfig = prefsStore.getServer();
         widgetHelper = new androidx.appcompat.widget.o_2();
