@@ -21,10 +21,10 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import app.listeners.FontLoadCallback;
+import app.listeners.ConsentFormDismissedListener;
 import app.listeners.InterstitialAdLoader;
 import app.listeners.VpnFragment;
-import h7.d_2;
+import consent.FormError;
 import interstitial.FullScreenAd;
 import model.Server;
 
@@ -67,8 +67,8 @@ public class AdsAndConsentTest {
         assertNotNull(InterstitialAdLoader.interstitialAd);
         for (boolean allowed : new boolean[] {true, false}) {
             InterstitialAdLoader.interstitialAd = null;
-            activity.readyState.canRequestAds = allowed;
-            new FontLoadCallback(activity).a(new d_2(3, "form unavailable"));
+            activity.consentInformation.canRequestAds = allowed;
+            new ConsentFormDismissedListener(activity).onConsentFormDismissed(new FormError(3, "form unavailable"));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(allowed, InterstitialAdLoader.interstitialAd != null);
         }

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import com.pelmevex.myanmarfontdeveloper.hello.R;
 
+import app.listeners.ConsentFormDismissedListener;
 import app.listeners.ExtraDialogCancelListener;
 import app.listeners.ExtraDialogDismissListener;
-import app.listeners.FontLoadCallback;
 import app.listeners.InterstitialAdLoader;
 import app.listeners.NoInternetDialogCancelListener;
 import app.listeners.NoInternetDialogDismissFinishListener;
@@ -31,8 +31,8 @@ import app.listeners.ServerDialogCancelListener;
 import app.listeners.ServerDialogDismissListener;
 import app.listeners.UpdateDialogCancelListener;
 import app.listeners.UpdateDialogDismissFinishListener;
-import h7.a_2;
-import t5.e1_2;
+import consent.ConsentForm;
+import consent.ConsentInformation;
 
 /**
  * The main screen: hosts VpnFragment through its layout, builds the dialogs that the listeners of
@@ -45,7 +45,7 @@ public class A100 extends Activity {
     public Dialog rateDialog;
     public Dialog serverDialog;
     public Dialog updateDialog;
-    public e1_2 readyState;
+    public ConsentInformation consentInformation;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,8 +68,8 @@ public class A100 extends Activity {
         if (network == null || !network.isConnectedOrConnecting()) {
             noInternetDialog.show();
         }
-        readyState = new e1_2();
-        a_2.show(this, new FontLoadCallback(this));
+        consentInformation = new ConsentInformation();
+        ConsentForm.show(this, new ConsentFormDismissedListener(this));
     }
 
     /**
