@@ -29,8 +29,8 @@ public class LogWriteHandler extends Handler {
     public void handleMessage(Message message) {
         if (message.what == 102) {
             file = new File((File) message.obj, LOG_FILE);
-            synchronized (VpnStatus.a) {
-                write(VpnStatus.a, false);
+            synchronized (VpnStatus.logBuffer) {
+                write(VpnStatus.logBuffer, false);
                 // these records are written now: their queued appends go
                 removeMessages(103);
             }

@@ -2,7 +2,8 @@
  * Stand-in for the VPN engine's process holder (a device; not rebuilt). process is the running
  * tunnel and controller its management side; both are null when no tunnel runs. The tunnel
  * reports its states as "connectionState" broadcasts with "state" and "duration" extras, and logs
- * each state: into the buffer VpnStatus.a and, once the log writer runs, to VpnStatus.q.
+ * each state: into the buffer VpnStatus.logBuffer and, once the log writer runs, to
+ * VpnStatus.logWriteHandler.
  */
 package vpnengine;
 
@@ -64,13 +65,13 @@ public class VpnProcessHolder {
         private void report(String state) {
             Intent intent = new Intent("connectionState");
             if (state != null) {
-                OpenVPNService.U = state;
+                OpenVPNService.lastState = state;
                 intent.putExtra("state", state);
                 LogRecord record = new LogRecord(state);
-                synchronized (VpnStatus.a) {
-                    VpnStatus.a.add(record);
-                    if (VpnStatus.q != null) {
-                        VpnStatus.q.obtainMessage(103, record).sendToTarget();
+                synchronized (VpnStatus.logBuffer) {
+                    VpnStatus.logBuffer.add(record);
+                    if (VpnStatus.logWriteHandler != null) {
+                        VpnStatus.logWriteHandler.obtainMessage(103, record).sendToTarget();
                     }
                 }
             }

@@ -207,18 +207,18 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
         connectAnimation.start();
         // Applies the last known state string. An empty string, as left after DISCONNECTED,
         // matches no branch and changes nothing.
-        updateState(OpenVPNService.U);
+        updateState(OpenVPNService.lastState);
 
         File cacheDir = getActivity().getCacheDir();
-        LinkedList<LogRecord> logBuffer = VpnStatus.a;
+        LinkedList<LogRecord> logBuffer = VpnStatus.logBuffer;
         // Quit the writer thread of an earlier view, then start a new one and hand it the cache
         // directory
-        if (VpnStatus.i != null) {
-            VpnStatus.i.quitSafely();
+        if (VpnStatus.logWriterThread != null) {
+            VpnStatus.logWriterThread.quitSafely();
         }
-        (VpnStatus.i = new HandlerThread("LogFileWriter", 1)).start();
-        Message message = (VpnStatus.q = new LogWriteHandler(VpnStatus.i.getLooper())).obtainMessage(102, cacheDir);
-        VpnStatus.q.sendMessage(message);
+        (VpnStatus.logWriterThread = new HandlerThread("LogFileWriter", 1)).start();
+        Message message = (VpnStatus.logWriteHandler = new LogWriteHandler(VpnStatus.logWriterThread.getLooper())).obtainMessage(102, cacheDir);
+        VpnStatus.logWriteHandler.sendMessage(message);
             // The connected label is visible only if the switch is already checked.
             binding.connectedText.setVisibility(View.INVISIBLE);
 
@@ -501,10 +501,10 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
             } else if (status.equals("DISCONNECTED")) {
                 handleStatus("connect");
                 connected = false;
-                // Resetting adShown lets the next connection load a new ad. Clearing U stops a
-                // recreated view from replaying this state.
+                // Resetting adShown lets the next connection load a new ad. Clearing lastState stops
+                // a recreated view from replaying this state.
                 adShown=false;
-                OpenVPNService.U = "";
+                OpenVPNService.lastState = "";
                 binding.statusText.setText("Disconnected");
 
                 binding.connectSwitch.setChecked(false);

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the VPN engine's status holder: a is the log buffer, i the log writer's thread and
- * q its handler.
+ * Stand-in for the VPN engine's status holder: the log buffer, the log writer's thread and its
+ * handler.
  */
 package de.blinkt.openvpn.core;
 
@@ -12,7 +12,7 @@ import vpnengine.LogRecord;
 import vpnengine.LogWriteHandler;
 
 public class VpnStatus {
-    public static final LinkedList<LogRecord> a = new LinkedList<>();
-    public static HandlerThread i;
-    public static LogWriteHandler q;
+    public static final LinkedList<LogRecord> logBuffer = new LinkedList<>();
+    public static HandlerThread logWriterThread;
+    public static LogWriteHandler logWriteHandler;
 }

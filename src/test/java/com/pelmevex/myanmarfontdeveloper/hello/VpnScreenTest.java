@@ -69,8 +69,8 @@ public class VpnScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        OpenVPNService.U = "";
-        VpnStatus.a.clear();
+        OpenVPNService.lastState = "";
+        VpnStatus.logBuffer.clear();
         VpnProcessHolder.process = VpnProcessHolder.controller = null;
         ShadowVpnService.setPrepareResult(null);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -269,7 +269,7 @@ public class VpnScreenTest {
         connect();
         tap();
         idle();
-        shadowOf(VpnStatus.i.getLooper()).idle();
+        shadowOf(VpnStatus.logWriterThread.getLooper()).idle();
         File log = new File(controller.get().getCacheDir(), LogWriteHandler.LOG_FILE);
         assertEquals(List.of("WAIT", "AUTH", "CONNECTED", "DISCONNECTED"), Files.readAllLines(log.toPath()));
     }
