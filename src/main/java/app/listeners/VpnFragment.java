@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +37,6 @@ import imageload.SvgImageLoader;
 import interstitial.FullScreenAd;
 import model.Server;
 import prefs.ServerPrefs;
-import vpnengine.LogRecord;
 import vpnengine.LogWriteHandler;
 import vpnengine.VpnProcessHolder;
 
@@ -47,7 +47,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.LinkedList;
 import java.util.Objects;
 
 /**
@@ -79,11 +78,11 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
 
 
     @Override
-    public void onActivityResult ( int i, int i2, Intent intent2) {
-        super.onActivityResult(i, i2, intent2);
-        // -1 is Activity.RESULT_OK. Otherwise the tap is undone, as with no network, and the
-        // permission is asked for again at the next tap, not at once.
-        if (i2 == -1) {
+    public void onActivityResult ( int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Unless granted, the tap is undone, as with no network, and the permission is asked for
+        // again at the next tap, not at once.
+        if (resultCode == Activity.RESULT_OK) {
             fetchConfig();
         } else {
             binding.connectSwitch.setChecked(false);
@@ -183,7 +182,6 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
         // Saves the current server under the s_* keys. Nothing is written when serverConfig is
         // null. commit writes synchronously and its result is ignored.
         if (serverConfig != null) {
-            ServerPrefs prefsStore = this.prefsStore;
             prefsStore.editor.putString("s_c", serverConfig.country);
             prefsStore.editor.putString("s_f", serverConfig.flagUrl);
             prefsStore.editor.putString("s_o", serverConfig.ovpnUrl);
@@ -210,7 +208,6 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
         updateState(OpenVPNService.lastState);
 
         File cacheDir = getActivity().getCacheDir();
-        LinkedList<LogRecord> logBuffer = VpnStatus.logBuffer;
         // Quit the writer thread of an earlier view, then start a new one and hand it the cache
         // directory
         if (VpnStatus.logWriterThread != null) {
@@ -222,7 +219,7 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
             // The connected label is visible only if the switch is already checked.
             binding.connectedText.setVisibility(View.INVISIBLE);
 
-            if (Boolean.valueOf(binding.connectSwitch.isChecked())){
+            if (binding.connectSwitch.isChecked()){
                 binding.connectedText.setVisibility(View.VISIBLE);
 
             }else {
@@ -344,7 +341,7 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
         new Thread(() -> {
         try {
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(serverConfig.ovpnUrl).openConnection();
-            if (httpURLConnection.getResponseCode() == 200) {
+            if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 StringBuilder sb = new StringBuilder();
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream(), "utf-8"));
                 while (true) {
@@ -352,12 +349,8 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
                     if (readLine == null) {
                         break;
                     }
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append(readLine);
-                    sb2.append("\n");
-                    sb.append(sb2.toString());
+                    sb.append(readLine).append("\n");
                 }
-                bufferedReader.readLine();
                 bufferedReader.close();
                 new Handler(Looper.getMainLooper()).post(() -> {
                 try {
@@ -393,12 +386,10 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
      */
     public final void toggleConnection () {
         if (!connected) {
-                androidx.appcompat.widget.o_2 helper = this.widgetHelper;
-                Context context = getContext();
                 // Throws if widgetHelper is unset, which is the case before onCreateView.
-                Objects.requireNonNull(helper);
+                Objects.requireNonNull(widgetHelper);
                 // Only start when a network is connected or connecting
-                NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
                     Intent prepare = VpnService.prepare(getContext());
                     if (prepare != null) {
@@ -464,12 +455,12 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
             binding.animationImage.setBackgroundDrawable(connectAnimation);
             connectAnimation.stop();
             // CONNECTED needs a non-null serverConfig for the flag URL.
-            String str = serverConfig.flagUrl;
+            String flagUrl = serverConfig.flagUrl;
 
             binding.flagImage.setVisibility(View.VISIBLE);
             binding.animationImage.setVisibility(View.INVISIBLE);
 
-            SvgImageLoader.init().with(getContext()).load(Uri.parse(str), binding.flagImage);
+            SvgImageLoader.init().with(getContext()).load(Uri.parse(flagUrl), binding.flagImage);
             binding.durationText.setVisibility(View.VISIBLE);
             binding.connectHint.setVisibility(View.INVISIBLE);
 
@@ -527,9 +518,9 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
 
 
     // Status hook; only compares the value and changes nothing
-    public void handleStatus ( String str) {
-        if (!str.equals("connect") && !str.equals("connecting")) {
-            str.equals("connected");
+    public void handleStatus ( String status) {
+        if (!status.equals("connect") && !status.equals("connecting")) {
+            status.equals("connected");
         }
     }
 
@@ -540,21 +531,17 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
             // The two blocks are independent, so a failure applying the state still updates the
             // duration. A missing duration shows as empty text.
             try {
-                String stringExtra = intent.getStringExtra("state");
-                updateState(stringExtra);
+                String state = intent.getStringExtra("state");
+                updateState(state);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
-                String stringExtra2 = intent.getStringExtra("duration");
-                if (stringExtra2 == null) {
-                    stringExtra2 = "";
+                String duration = intent.getStringExtra("duration");
+                if (duration == null) {
+                    duration = "";
                 }
-                StringBuilder sb = new StringBuilder();
-                sb.append("");
-                sb.append(stringExtra2);
-                VpnFragment vpnFragment = VpnFragment.this;
-                vpnFragment.binding.durationText.setText(sb.toString());
+                binding.durationText.setText(duration);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -563,8 +550,7 @@ public class VpnFragment extends Fragment implements ServerChangeListener {
 
 
     public VpnFragment() {
-        // Reads the VPN process holder and builds a service instance; neither is kept
-        Object vpnProcess = VpnProcessHolder.process;
+        // Builds a service instance, which is not kept
         new OpenVPNService();
     }
 
