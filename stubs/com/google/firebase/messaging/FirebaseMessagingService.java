@@ -8,16 +8,14 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import push.PushMessage;
-
 public abstract class FirebaseMessagingService extends Service {
-    public void onMessageReceived(PushMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
-            onMessageReceived(new PushMessage(intent.getExtras()));
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

@@ -2,14 +2,14 @@
  * Stand-in for a push message (push is not rebuilt), read from the extras of the intent that
  * delivers it: "title" and "body" make its notification part.
  */
-package push;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-public class PushMessage {
+public class RemoteMessage {
     private final Bundle extras;
 
-    public PushMessage(Bundle extras) {
+    public RemoteMessage(Bundle extras) {
         this.extras = extras == null ? new Bundle() : extras;
     }
 
@@ -24,12 +24,20 @@ public class PushMessage {
     }
 
     public static class Notification {
-        public final String title;
-        public final String body;
+        private final String title;
+        private final String body;
 
         public Notification(String title, String body) {
             this.title = title;
             this.body = body;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
         }
     }
 }
