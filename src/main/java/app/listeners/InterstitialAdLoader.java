@@ -41,7 +41,6 @@ public class InterstitialAdLoader{
     }
 
     public void loadInterstitial() {
-        Context adContext = this.context;
         InitCompleteListener listener = new InitCompleteListener()
         {
             @Override
@@ -49,7 +48,7 @@ public class InterstitialAdLoader{
             }
         };
         // Initialization is requested on every load, and its completion status is ignored.
-        AdsInitializer.getInstance().initialize(adContext, null, listener);
+        AdsInitializer.getInstance().initialize(this.context, null, listener);
 
 
         String adUnitId = "ca-app-pub-0000000000000000/0000000000";
@@ -57,8 +56,8 @@ public class InterstitialAdLoader{
         AdQuery.Builder builder = new AdQuery.Builder();
         InterstitialAdLoaderCallback callback = new InterstitialAdLoaderCallback();
 
-        AdQuery adView = new AdQuery(builder);
-        FullScreenAd.load(this.context, adUnitId, adView, callback);
+        AdQuery adRequest = new AdQuery(builder);
+        FullScreenAd.load(this.context, adUnitId, adRequest, callback);
     }
 
 
