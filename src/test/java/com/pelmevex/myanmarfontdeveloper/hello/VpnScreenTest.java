@@ -15,7 +15,6 @@ import android.graphics.drawable.AnimationDrawable;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -45,7 +44,6 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import app.listeners.InterstitialAdLoader;
 import app.listeners.VpnFragment;
 import bindings.FragmentMainBinding;
 import broadcast.LocalBroadcastHub;
